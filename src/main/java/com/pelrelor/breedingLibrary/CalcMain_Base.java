@@ -318,11 +318,13 @@ public abstract class CalcMain_Base extends Activity {
 
             @Override
             public void onSaveInstanceState(Bundle savedInstanceState) {
-            	// Only the three display texts survive recreation; mYear, mMonth, mDay and
-            	// mDateDisplay are not saved.
+            	// The three display texts and the picked field survive recreation, so a date picker
+            	// that Android restores still knows its field; mYear, mMonth and mDay are not saved.
             	savedInstanceState.putString("Date1", mDateDisplay1.getText().toString());
             	savedInstanceState.putString("Date2", mDateDisplay2.getText().toString());
             	savedInstanceState.putString("Date3", mDateDisplay3.getText().toString());
+            	if(mDateDisplay != null)
+            		savedInstanceState.putInt("Picked", mDateDisplay.getId());
             	super.onSaveInstanceState(savedInstanceState);
             }
             
@@ -336,7 +338,8 @@ public abstract class CalcMain_Base extends Activity {
 				if(savedInstanceState != null){
             	mDateDisplay1.setText(savedInstanceState.getString("Date1"));
             	mDateDisplay2.setText(savedInstanceState.getString("Date2"));
-            	mDateDisplay3.setText(savedInstanceState.getString("Date3"));}
+            	mDateDisplay3.setText(savedInstanceState.getString("Date3"));
+            	mDateDisplay = (TextView) findViewById(savedInstanceState.getInt("Picked", View.NO_ID));}
 			}
 			
 			public CharSequence[] getAllStoredAnimalNames(){

@@ -235,9 +235,18 @@ public class CalcMainTest {
 	}
 
 	@Test
-	public void datesSurviveRecreation() {
+	public void datesAndPickedFieldSurviveRecreation() {
 		pick(R.id.button1, 2027, 3, 1);
+		calcMain.findViewById(R.id.button2).performClick();
 		calcMain = controller.recreate().get();
 		assertDates("03-01-2027 ", "03-21-2027 ", "12-07-2027 ");
+
+		// Android rebuilds the open picker through onCreateDialog; Robolectric does not.
+		DatePickerDialog picker = (DatePickerDialog) calcMain.onCreateDialog(0);
+		picker.show();
+		picker.updateDate(2027, 3, 21);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertDates("04-01-2027 ", "04-21-2027 ", "01-07-2028 ");
 	}
 }

@@ -50,7 +50,10 @@ public class CalcMainTest {
 	/** Taps a date field or button and sets the picker to the given date (month one-based). */
 	private void pick(int viewId, int year, int month, int day) {
 		calcMain.findViewById(viewId).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		set((DatePickerDialog) ShadowDialog.getLatestDialog(), year, month, day);
+	}
+
+	private void set(DatePickerDialog picker, int year, int month, int day) {
 		picker.updateDate(year, month - 1, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -244,9 +247,7 @@ public class CalcMainTest {
 		// Android rebuilds the open picker through onCreateDialog; Robolectric does not.
 		DatePickerDialog picker = (DatePickerDialog) calcMain.onCreateDialog(0);
 		picker.show();
-		picker.updateDate(2027, 3, 21);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		set(picker, 2027, 4, 21);
 		assertDates("04-01-2027 ", "04-21-2027 ", "01-07-2028 ");
 	}
 }

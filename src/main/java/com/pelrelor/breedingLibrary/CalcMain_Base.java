@@ -343,7 +343,7 @@ public abstract class CalcMain_Base extends Activity {
 			}
 			
 			public CharSequence[] getAllStoredAnimalNames(){
-				SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), 0);
+				SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), MODE_PRIVATE);
 				
 				// This cast assumes every value in the store is a string. storeDates writes only
 				// strings.
@@ -366,7 +366,7 @@ public abstract class CalcMain_Base extends Activity {
 			
 			protected boolean isFirstAppRun(){
 			    SharedPreferences appPrefs = 
-			      getSharedPreferences(animalInfo.getAnimalStoreFileName() + "_prefs", 0); 
+			      getSharedPreferences(animalInfo.getAnimalStoreFileName() + "_prefs", MODE_PRIVATE); 
 			    boolean isFirstRun = 
 			      appPrefs.getBoolean("isFirstRun", true); 
 
@@ -385,7 +385,7 @@ public abstract class CalcMain_Base extends Activity {
 				// animalId must be a valid position in the current sorted name list.
 				String animalName = items[animalId].toString();
 				
-				SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), 0);   
+				SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), MODE_PRIVATE);   
 				SharedPreferences.Editor editor = animalStore.edit();
 			    editor.remove(animalName); // Removing the element
 			    editor.commit();
@@ -397,7 +397,7 @@ public abstract class CalcMain_Base extends Activity {
 				CharSequence[] items = getAllStoredAnimalNames();
 				String animalName = items[animalId].toString();
 				
-				SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), 0);
+				SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), MODE_PRIVATE);
 				
 				String datesAsString = animalStore.getString(animalName, "none");
 				// Stored values are three dates joined by ':'. buildDateString uses only '-' as a
@@ -482,7 +482,7 @@ public abstract class CalcMain_Base extends Activity {
 		    }	
 		    
 		    public void storeDates(){
-		    	SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), 0);   
+		    	SharedPreferences animalStore = getSharedPreferences(animalInfo.getAnimalStoreFileName(), MODE_PRIVATE);   
 		    	SharedPreferences.Editor editor = animalStore.edit();
 		    	// The animal name is the key, so saving under an existing name replaces its dates.
 		    	// The three texts are joined with ':' in field order, which

@@ -68,30 +68,30 @@ public abstract class CalcMain_Base extends Activity {
         
         setContentView(R.layout.main);
         
-        desktop = (LinearLayout)findViewById(R.id.desktop);        
+        desktop = findViewById(R.id.desktop);        
         desktop.setBackgroundColor(animalInfo.getBackground());
         
-        ImageView desktopImage = (ImageView) findViewById(R.id.desktopImage);
+        ImageView desktopImage = findViewById(R.id.desktopImage);
         desktopImage.setImageResource(animalInfo.getdesktopImageResource());
                 
-        helpingHand = (ImageView)findViewById(R.id.helpingHand); 
+        helpingHand = findViewById(R.id.helpingHand); 
         
-        mDateDisplay1 = (TextView) findViewById(R.id.dateDisplay1);
-        mButton1 = (Button) findViewById(R.id.button1);
+        mDateDisplay1 = findViewById(R.id.dateDisplay1);
+        mButton1 = findViewById(R.id.button1);
         
-        mDateDisplay2 = (TextView) findViewById(R.id.dateDisplay2);
-        mButton2 = (Button) findViewById(R.id.button2);
+        mDateDisplay2 = findViewById(R.id.dateDisplay2);
+        mButton2 = findViewById(R.id.button2);
                 
-        mDateDisplay3 = (TextView) findViewById(R.id.dateDisplay3);
-        mButton3 = (Button) findViewById(R.id.button3);
+        mDateDisplay3 = findViewById(R.id.dateDisplay3);
+        mButton3 = findViewById(R.id.button3);
                 
-        mLabel1 = (TextView) findViewById(R.id.dateLabel1);
+        mLabel1 = findViewById(R.id.dateLabel1);
         mLabel1.setText(animalInfo.getButton1Label());
         
-        mLabel2 = (TextView) findViewById(R.id.dateLabel2);
+        mLabel2 = findViewById(R.id.dateLabel2);
         mLabel2.setText(animalInfo.getButton2Label());
         
-        mLabel3 = (TextView) findViewById(R.id.dateLabel3);
+        mLabel3 = findViewById(R.id.dateLabel3);
         mLabel3.setText(animalInfo.getButton3Label());
         
         mButton1.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +339,7 @@ public abstract class CalcMain_Base extends Activity {
             	mDateDisplay1.setText(savedInstanceState.getString("Date1"));
             	mDateDisplay2.setText(savedInstanceState.getString("Date2"));
             	mDateDisplay3.setText(savedInstanceState.getString("Date3"));
-            	mDateDisplay = (TextView) findViewById(savedInstanceState.getInt("Picked", View.NO_ID));}
+            	mDateDisplay = findViewById(savedInstanceState.getInt("Picked", View.NO_ID));}
 			}
 			
 			public CharSequence[] getAllStoredAnimalNames(){

@@ -31,9 +31,9 @@ public class AnimalNameDialog extends Dialog implements android.view.View.OnClic
 		super(context);
 		mSaveListener = saveListener;
 		setContentView(R.layout.save_animal_dialog);
-		cancelButton = (Button) findViewById(R.id.cancel);
+		cancelButton = findViewById(R.id.cancel);
 		cancelButton.setOnClickListener(this);
-		okButton = (Button) findViewById(R.id.ok);
+		okButton = findViewById(R.id.ok);
 		okButton.setOnClickListener(this);
 		setTitle("Enter Animal Name");
 	}
@@ -44,7 +44,7 @@ public class AnimalNameDialog extends Dialog implements android.view.View.OnClic
 			dismiss();
 		} else if (v == okButton) {
 			// Dismiss if animal name specified
-			EditText edit = (EditText) findViewById(R.id.animal_name);
+			EditText edit = findViewById(R.id.animal_name);
 			// Whitespace alone counts as a name. After the toast the dialog stays open so the user
 			// can retry.
 			if ( edit.getText().length() < 1 ) {			

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -83,7 +84,7 @@ public class CalcMainTest {
 	}
 
 	private String stored(String name) {
-		return calcMain.getSharedPreferences("CattleCalcPrefs", 0).getString(name, null);
+		return calcMain.getSharedPreferences("CattleCalcPrefs", Context.MODE_PRIVATE).getString(name, null);
 	}
 
 	private AlertDialog listFromMenu(int id) {
@@ -97,7 +98,7 @@ public class CalcMainTest {
 		assertEquals("Return", text(R.id.dateLabel2));
 		assertEquals("Calving", text(R.id.dateLabel3));
 		assertEquals(0xff2e3191, ((ColorDrawable) calcMain.findViewById(R.id.desktop).getBackground()).getColor());
-		ImageView picture = (ImageView) calcMain.findViewById(R.id.desktopImage);
+		ImageView picture = calcMain.findViewById(R.id.desktopImage);
 		assertEquals(R.drawable.cattle, shadowOf(picture.getDrawable()).getCreatedFromResId());
 
 		View hand = calcMain.findViewById(R.id.helpingHand);
